@@ -21,7 +21,7 @@ public class ExpireNotifyWorker extends Worker {
 
         Intent intent =
                 new Intent(getApplicationContext(),
-                        ServiceStatusForeground.class);
+                        FixedNotificationService.class);
 
         // Below API 26 nothing is started, yet the work still reports success, so WorkManager
         // never retries it.
