@@ -115,13 +115,13 @@ public class MyFirebaseMessagingService
         if (newExpireDate == null) {
             // The value is already saved and the old work cancelled, so a missing date leaves
             // nothing scheduled.
-            throw new AssertionError();
+            return;
         }
-        // Read as a decimal millisecond delay from now, not a date: "86400000" fires about one day
-        // later. Any other text throws NumberFormatException.
-        long expireMillis = Long.parseLong(newExpireDate);
+        // 10:00 two days before the yyyy-MM-dd date, as a delay from now; 0 if it can't be parsed.
+        long notifyTime = DateUtil.getNotifyTime(newExpireDate);
+        if (notifyTime == 0) return;
 
-        ExpireScheduler.schedule(this, expireMillis);
+        ExpireScheduler.schedule(this, notifyTime - System.currentTimeMillis());
     }
 
     private void sendNotification(String title,
