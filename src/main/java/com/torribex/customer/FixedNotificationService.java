@@ -39,7 +39,8 @@ public class FixedNotificationService extends Service {
         // the app.
         startForeground(ID, notification);
 
-        return START_STICKY;
+        // Restarted after its process is killed, the service gets this intent again, with its extras.
+        return START_REDELIVER_INTENT;
     }
 
     private void createChannel() {

@@ -142,12 +142,12 @@ public class MyFirebaseMessagingService
                 Intent.FLAG_ACTIVITY_NEW_TASK
                         | Intent.FLAG_ACTIVITY_CLEAR_TOP);
 
-        // Request code 0 is shared by every notification. With FLAG_UPDATE_CURRENT the newest url
-        // extra replaces the one in earlier, still-visible notifications.
+        // A time-based request code gives each notification its own PendingIntent, so an earlier,
+        // still-visible notification keeps its own url extra.
         PendingIntent pendingIntent =
                 PendingIntent.getActivity(
                         this,
-                        0,
+                        (int) System.currentTimeMillis(),
                         intent,
                         PendingIntent.FLAG_UPDATE_CURRENT |
                                 PendingIntent.FLAG_IMMUTABLE

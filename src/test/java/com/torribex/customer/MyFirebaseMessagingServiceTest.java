@@ -10,6 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.app.Notification;
 import android.app.NotificationManager;
+import android.app.Service;
 import android.content.Intent;
 
 import androidx.work.Configuration;
@@ -27,8 +28,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowNotificationManager;
+import org.robolectric.shadows.ShadowSystemClock;
 
 import java.text.SimpleDateFormat;
+import java.time.Duration;
 import java.util.List;
 import java.util.Locale;
 
@@ -76,6 +79,10 @@ public class MyFirebaseMessagingServiceTest {
         Intent tap = shadowOf(n.contentIntent).getSavedIntent();
         assertEquals(MainActivity.class.getName(), tap.getComponent().getClassName());
         assertEquals("https://example.com/bill", tap.getStringExtra("url"));
+
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(1));
+        push("title", "Later", "body", "Another link", "url", "https://example.com/offer");
+        assertEquals("https://example.com/bill", shadowOf(n.contentIntent).getSavedIntent().getStringExtra("url"));
     }
 
     @Test
@@ -150,5 +157,7 @@ public class MyFirebaseMessagingServiceTest {
         assertEquals("permanent_channel", n.getChannelId());
         assertTrue((n.flags & Notification.FLAG_ONGOING_EVENT) != 0);
         assertTrue(n.extras.getCharSequence(Notification.EXTRA_TEXT).toString().contains(date));
+        // A restart after the process is killed must hand the service its extras again.
+        assertEquals(Service.START_REDELIVER_INTENT, service.onStartCommand(started, 0, 2));
     }
 }
