@@ -32,7 +32,7 @@ public class FixedNotificationService extends Service {
                         .setContentText(intent.getStringExtra("message"))
                         .setOngoing(true)
                         .setAutoCancel(false)
-                        .setCategory("service")
+                        .setCategory(NotificationCompat.CATEGORY_SERVICE)
                         .build();
 
         // Must run soon after the service is started as a foreground service, or the system stops
